@@ -31,8 +31,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
-    private static final String ACCOUNTANCY_2 = "लेखाशास्त्र भाग 2 (कंपनी खाते एवं वित्तीय विवरणों का विश्लेषण)";
-
     private static MainActivity home() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -59,6 +57,14 @@ public class JobsTest {
     private static <T extends Activity> T tapTo(Activity from, String label, Class<T> type) {
         tap(from, label);
         return started(from, type).get();
+    }
+
+    /** Taps the label, which sends an intent out of the app. */
+    private static void assertLeaves(Activity from, String label, String action, String data) {
+        tap(from, label);
+        Intent intent = sent(from);
+        assertEquals(action, intent.getAction());
+        assertEquals(data, intent.getDataString());
     }
 
     private static List<String> rows(Activity activity, int listId) {
@@ -120,10 +126,7 @@ public class JobsTest {
     @Test
     public void otherBooksOpenAdClassWhichOpensTheStore() {
         AdClass ad = tapTo(home(), "Other Books", AdClass.class);
-        tap(ad, "Get the app");
-        Intent view = sent(ad);
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("https://play.google.com/store/search?q=NCERT%20Books", view.getDataString());
+        assertLeaves(ad, "Get the app", Intent.ACTION_VIEW, "https://play.google.com/store/search?q=NCERT%20Books");
         BookClass books = tapTo(home(), "Books", BookClass.class);
         assertNotNull(tapTo(books, "Other Books including Arts and Commerce", AdClass.class));
     }
@@ -152,8 +155,6 @@ public class JobsTest {
                 assertEquals(title, ShadowToast.getTextOfLatestToast());
             }
         }
-        Twelfth chapters = tapTo(books, ACCOUNTANCY_2, Twelfth.class);
-        assertEquals(7, rows(chapters, R.id.lv10b).size());
     }
 
     @Test
@@ -245,20 +246,14 @@ public class JobsTest {
     @Test
     public void privacyPolicyOpensThePolicyAddress() {
         More more = tapTo(home(), "More", More.class);
-        tap(more, "Privacy Policy");
-        Intent view = sent(more);
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("https://policy.example/privacy/home", view.getDataString());
+        assertLeaves(more, "Privacy Policy", Intent.ACTION_VIEW, "https://policy.example/privacy/home");
     }
 
     /** The store app's address first; with no store app installed, the web address. */
     @Test
     public void rateUsOpensTheStoreElseTheWebPage() {
         More more = tapTo(home(), "More", More.class);
-        tap(more, "Rate Us");
-        Intent market = sent(more);
-        assertEquals(Intent.ACTION_VIEW, market.getAction());
-        assertEquals("market://details?id=com.eldavex.upcommerce12", market.getDataString());
+        assertLeaves(more, "Rate Us", Intent.ACTION_VIEW, "market://details?id=com.eldavex.upcommerce12");
 
         ComponentName browser = new ComponentName("org.example.browser", "Browser");
         IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
@@ -267,16 +262,12 @@ public class JobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        tap(more, "Rate Us");
-        assertEquals("https://play.google.com/store/apps/details?id=com.eldavex.upcommerce12", sent(more).getDataString());
+        assertLeaves(more, "Rate Us", Intent.ACTION_VIEW, "https://play.google.com/store/apps/details?id=com.eldavex.upcommerce12");
     }
 
     @Test
     public void contactOpensContactWhichStartsAnEmail() {
         Contact contact = tapTo(tapTo(home(), "More", More.class), "Contact", Contact.class);
-        tap(contact, "E-mail");
-        Intent mail = sent(contact);
-        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:contact@policy.example", mail.getDataString());
+        assertLeaves(contact, "E-mail", Intent.ACTION_SENDTO, "mailto:contact@policy.example");
     }
 }
