@@ -90,7 +90,8 @@ public class Start {
             }
             return false;
         }
-        if (view instanceof TextView ? label.equals(((TextView) view).getText().toString()) : label.equals(idName(view))) {
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        if (label.equals(text.isEmpty() ? idName(view) : text)) {
             return view.performClick();
         }
         if (view instanceof ViewGroup) {
