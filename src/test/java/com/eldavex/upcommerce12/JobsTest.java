@@ -196,13 +196,12 @@ public class JobsTest {
         }
         for (int i = 0; i < list.getCount(); i++) {
             list.performItemClick(null, i, i);
-            Intent intent = shadowOf(play).getNextStartedActivity();
             if (play.itemMerchant[i].isEmpty()) {
-                assertNull(intent);
+                assertNull(shadowOf(play).getNextStartedActivity());
                 continue;
             }
-            TextReader reader = Robolectric.buildActivity(TextReader.class, intent).setup().get();
-            String key = intent.getStringExtra("var");
+            TextReader reader = started(play, TextReader.class).get();
+            String key = reader.getIntent().getStringExtra("var");
             keys.add(key);
             assertEquals(reader.getString(reader.getResources().getIdentifier(key, "string", reader.getPackageName())),
                     text(reader, R.id.tvread));
