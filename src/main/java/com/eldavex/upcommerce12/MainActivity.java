@@ -43,15 +43,15 @@ public class MainActivity extends AppCompatActivity {
 
         animBlink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
         brightBlink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bright_blink);
-        newImg = (ImageView)findViewById(R.id.newImg);
-        imShare = (ImageView)findViewById(R.id.imshare);
+        newImg = findViewById(R.id.newImg);
+        imShare = findViewById(R.id.imshare);
 
         newImg.startAnimation(animBlink);
         imShare.startAnimation(brightBlink);
 
-        advmb = (AdView) findViewById(R.id.advmbottom);
+        advmb = findViewById(R.id.advmbottom);
 
-        advmt = (AdView) findViewById(R.id.advmt);
+        advmt = findViewById(R.id.advmt);
 
         // Initializes the ads SDK with the app ID before any banner or interstitial request below
         // is sent.

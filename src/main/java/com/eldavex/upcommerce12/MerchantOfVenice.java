@@ -39,8 +39,8 @@ public class MerchantOfVenice extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        advMerchant = (AdView) findViewById(R.id.advMerchant);
-        lvMerchant = (ListView)findViewById(R.id.lvMerchant);
+        advMerchant = findViewById(R.id.advMerchant);
+        lvMerchant = findViewById(R.id.lvMerchant);
 
         AdRequest ar2 = new AdRequest.Builder().build();
         advMerchant.loadAd(ar2);

@@ -25,7 +25,7 @@ public class More extends AppCompatActivity {
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        advmoreb = (AdView) findViewById(R.id.advmoreb);
+        advmoreb = findViewById(R.id.advmoreb);
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 

@@ -31,14 +31,14 @@ public class TextReader extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getSupportActionBar().hide();
 
-        advrd = (AdView) findViewById(R.id.advrd);
+        advrd = findViewById(R.id.advrd);
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         AdRequest ar2 = new AdRequest.Builder().build();
         advrd.loadAd(ar2);
 
-        tvread = (TextView)findViewById(R.id.tvread);
+        tvread = findViewById(R.id.tvread);
         tvread.setTextColor(Color.BLACK);
 
         // Callers must always set "var". Without it, getStringExtra returns null and the equals
