@@ -19,7 +19,7 @@ public class BookClass extends AppCompatActivity {
     /**
      * The ads use two banners, one above and one below the list.
      */
-    com.google.android.gms.ads.AdView advbcb, advbct;
+    AdView advbcb, advbct;
     ListView listv;
 
     String var = "", sub = "", subq = "";

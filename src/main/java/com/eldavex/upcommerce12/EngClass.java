@@ -16,7 +16,7 @@ import com.google.android.gms.ads.MobileAds;
 
 public class EngClass extends AppCompatActivity {
     ListView lvq;
-    com.google.android.gms.ads.AdView advenglst;
+    AdView advenglst;
 
     /**
      * Labels are compared as exact text in the click handler, so any rename must be made there as

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.MobileAds;
  */
 public class EssayList extends AppCompatActivity {
     ListView lves;
-    com.google.android.gms.ads.AdView advesslst;
+    AdView advesslst;
 
     /**
      * The first entry is the index of essays, not an essay. It maps to "lst".
