@@ -43,10 +43,8 @@ public class BookClass extends AppCompatActivity {
         advbct = findViewById(R.id.advbct);
         // Ads are initialised before either banner loads. Each banner then gets its own request.
         MobileAds.initialize(BookClass.this, "ca-app-pub-0000000000000000~0000000000");
-        AdRequest request  = new AdRequest.Builder().build();
-        advbcb.loadAd(request);
-        AdRequest req = new AdRequest.Builder().build();
-        advbct.loadAd(req);
+        advbcb.loadAd(new AdRequest.Builder().build());
+        advbct.loadAd(new AdRequest.Builder().build());
 
 
         listv = findViewById(R.id.listv);

@@ -34,8 +34,7 @@ public class BookReader extends AppCompatActivity {
         MobileAds.initialize(BookReader.this, "ca-app-pub-0000000000000000~0000000000");
         adbr = findViewById(R.id.adbr);
 
-        AdRequest adRequestq  = new AdRequest.Builder().build();
-        adbr.loadAd(adRequestq);
+        adbr.loadAd(new AdRequest.Builder().build());
 
         pdv = findViewById(R.id.pdv);
         // Callers must put a "var" extra here, because a null selection cannot be compared below.

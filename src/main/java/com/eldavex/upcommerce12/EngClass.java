@@ -30,8 +30,7 @@ public class EngClass extends AppCompatActivity {
 
         advenglst = findViewById(R.id.advenglst);
         MobileAds.initialize(EngClass.this, "ca-app-pub-0000000000000000~0000000000");
-        AdRequest request  = new AdRequest.Builder().build();
-        advenglst.loadAd(request);
+        advenglst.loadAd(new AdRequest.Builder().build());
 
         // One intent is reused for every tap. putExtra overwrites "var" each time.
         final Intent it = new Intent(EngClass.this, TextReader.class);

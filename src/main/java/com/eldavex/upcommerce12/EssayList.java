@@ -33,8 +33,7 @@ public class EssayList extends AppCompatActivity {
 
         advesslst = findViewById(R.id.advesslst);
         MobileAds.initialize(EssayList.this, "ca-app-pub-0000000000000000~0000000000");
-        AdRequest environ  = new AdRequest.Builder().build();
-        advesslst.loadAd(environ);
+        advesslst.loadAd(new AdRequest.Builder().build());
 
         lves = findViewById(R.id.lves);
 

@@ -57,16 +57,13 @@ public class MainActivity extends AppCompatActivity {
         // is sent.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        AdRequest ar = new AdRequest.Builder().build();
-        advmb.loadAd(ar);
+        advmb.loadAd(new AdRequest.Builder().build());
 
-        AdRequest ar2 = new AdRequest.Builder().build();
-        advmt.loadAd(ar2);
+        advmt.loadAd(new AdRequest.Builder().build());
 
         iad = new InterstitialAd(MainActivity.this);
         iad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest adRequest = new AdRequest.Builder().build();
-        iad.loadAd(adRequest);
+        iad.loadAd(new AdRequest.Builder().build());
         // Navigation runs on close, so the destination appears only after the user dismisses the
         // ad. The extra must match the one sent in books().
         iad.setAdListener(new AdListener(){
@@ -80,15 +77,13 @@ public class MainActivity extends AppCompatActivity {
 
                 // A shown interstitial cannot be shown again, so a fresh request keeps one ready
                 // for the next tap.
-                AdRequest adRequest = new AdRequest.Builder().build();
-                iad.loadAd(adRequest);
+                iad.loadAd(new AdRequest.Builder().build());
             }
         });
 
         iad2 = new InterstitialAd(MainActivity.this);
         iad2.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        iad2.loadAd(adRequest2);
+        iad2.loadAd(new AdRequest.Builder().build());
         iad2.setAdListener(new AdListener(){
             @Override
             public void onAdClosed() {
@@ -97,23 +92,20 @@ public class MainActivity extends AppCompatActivity {
                 intent2.putExtra("var", var2);
                 startActivityForResult(intent2, 100);
 
-                AdRequest adRequest2 = new AdRequest.Builder().build();
-                iad2.loadAd(adRequest2);
+                iad2.loadAd(new AdRequest.Builder().build());
             }
         });
 
         iad3 = new InterstitialAd(MainActivity.this);
         iad3.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest adRequest3 = new AdRequest.Builder().build();
-        iad3.loadAd(adRequest3);
+        iad3.loadAd(new AdRequest.Builder().build());
         iad3.setAdListener(new AdListener(){
             @Override
             public void onAdClosed() {
                 Intent intent3 = new Intent(MainActivity.this, More.class);
                 startActivityForResult(intent3, 100);
 
-                AdRequest adRequest3 = new AdRequest.Builder().build();
-                iad3.loadAd(adRequest3);
+                iad3.loadAd(new AdRequest.Builder().build());
             }
         });
 

@@ -42,8 +42,7 @@ public class MerchantOfVenice extends AppCompatActivity {
         advMerchant = findViewById(R.id.advMerchant);
         lvMerchant = findViewById(R.id.lvMerchant);
 
-        AdRequest ar2 = new AdRequest.Builder().build();
-        advMerchant.loadAd(ar2);
+        advMerchant.loadAd(new AdRequest.Builder().build());
 
         ArrayAdapter<String> adp = new ArrayAdapter<String>(this,
                 R.layout.support_simple_spinner_dropdown_item, itemMerchant);

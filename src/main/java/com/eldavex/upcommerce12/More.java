@@ -29,8 +29,7 @@ public class More extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        AdRequest ar2 = new AdRequest.Builder().build();
-        advmoreb.loadAd(ar2);
+        advmoreb.loadAd(new AdRequest.Builder().build());
     }
 
     public void policy(View view) {

@@ -35,8 +35,7 @@ public class TextReader extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        AdRequest ar2 = new AdRequest.Builder().build();
-        advrd.loadAd(ar2);
+        advrd.loadAd(new AdRequest.Builder().build());
 
         tvread = findViewById(R.id.tvread);
         tvread.setTextColor(Color.BLACK);

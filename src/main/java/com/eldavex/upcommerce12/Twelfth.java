@@ -78,8 +78,7 @@ public class Twelfth extends AppCompatActivity {
                 "ca-app-pub-0000000000000000~0000000000");
         lv10b=findViewById(R.id.lv10b);
         advt = findViewById(R.id.advt);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        advt.loadAd(adRequest);
+        advt.loadAd(new AdRequest.Builder().build());
         //ADS
 
         var=getIntent().getStringExtra("var");
