@@ -70,9 +70,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 Intent intent = new Intent(MainActivity.this, BookClass.class);
-                String var = "books";
-
-                intent.putExtra("var", var);
+                intent.putExtra("var", "books");
                 startActivityForResult(intent, 100);
 
                 // A shown interstitial cannot be shown again, so a fresh request keeps one ready
@@ -88,8 +86,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 Intent intent2 = new Intent(MainActivity.this, BookClass.class);
-                String var2 = "qpap";
-                intent2.putExtra("var", var2);
+                intent2.putExtra("var", "qpap");
                 startActivityForResult(intent2, 100);
 
                 iad2.loadAd(new AdRequest.Builder().build());
@@ -122,9 +119,7 @@ public class MainActivity extends AppCompatActivity {
         {
             Intent intent = new Intent(this, BookClass.class);
             // Same "var" value as iad's close listener, so both paths open the same content.
-            String var = "books";
-
-            intent.putExtra("var", var);
+            intent.putExtra("var", "books");
             startActivityForResult(intent, 100);
         }
     }
@@ -138,8 +133,7 @@ public class MainActivity extends AppCompatActivity {
         {
             Intent intent2 = new Intent(this, BookClass.class);
             // Must stay equal to the value sent by iad2's close listener.
-            String var2 = "qpap";
-            intent2.putExtra("var", var2);
+            intent2.putExtra("var", "qpap");
             startActivityForResult(intent2, 100);
         }
     }
@@ -160,8 +154,7 @@ public class MainActivity extends AppCompatActivity {
     public void shareIt(View view) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        String shareSub = "Subject Here";
-        shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
         shareIntent.putExtra(Intent.EXTRA_TEXT, "UP Board Commerce 12. This app is free of cost, awesome and very useful. It contains all books of 12th standard in pdf format chapter wise. Download it from the link below-  \n\n https://play.google.com/store/apps/details?id=com.example.upcommerce12");
         startActivity(Intent.createChooser(shareIntent, "Share via"));
     }

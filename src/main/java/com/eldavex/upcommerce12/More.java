@@ -39,15 +39,13 @@ public class More extends AppCompatActivity {
 
     public void about(View view) {
         Intent intent = new Intent(this, About.class);
-        String var = "about";
-        intent.putExtra("var", var);
+        intent.putExtra("var", "about");
         startActivityForResult(intent, 100);
     }
 
     public void ref(View view) {
         Intent intent = new Intent(this, About.class);
-        String var = "ref";
-        intent.putExtra("var", var);
+        intent.putExtra("var", "ref");
         startActivityForResult(intent, 100);
     }
 
@@ -95,8 +93,7 @@ public class More extends AppCompatActivity {
     public void shareApp(View view) {
         Intent sintent = new Intent(Intent.ACTION_SEND);
         sintent.setType("text/plain");
-        String shareSub = "Subject Here";
-        sintent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+        sintent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
         sintent.putExtra(Intent.EXTRA_TEXT, "UP Board Commerce 12. This app is free of cost, awesome and very useful. It contains all books of 12th standard in pdf format chapter wise. Download it from the link below-  \n\n https://play.google.com/store/apps/details?id=com.example.upcommerce12");
         startActivity(Intent.createChooser(sintent, "Share via"));
 

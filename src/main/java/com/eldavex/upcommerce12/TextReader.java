@@ -1,6 +1,5 @@
 package com.eldavex.upcommerce12;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -42,8 +41,7 @@ public class TextReader extends AppCompatActivity {
 
         // Callers must always set "var". Without it, getStringExtra returns null and the equals
         // call below throws.
-        Intent i = getIntent();
-        String var = i.getStringExtra("var");
+        String var = getIntent().getStringExtra("var");
 
 
         // Keys come from the callers' extras, for example "a2s7" from MerchantOfVenice. A key with
