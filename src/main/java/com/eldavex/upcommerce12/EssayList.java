@@ -35,8 +35,6 @@ public class EssayList extends AppCompatActivity {
         MobileAds.initialize(EssayList.this, "ca-app-pub-0000000000000000~0000000000");
         advesslst.loadAd(new AdRequest.Builder().build());
 
-        lves = findViewById(R.id.lves);
-
         // A single intent serves every tap, and putExtra overwrites the previous code.
         final Intent it = new Intent(EssayList.this, TextReader.class);
         lves = findViewById(R.id.lves);

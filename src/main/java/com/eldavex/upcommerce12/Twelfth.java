@@ -77,7 +77,6 @@ public class Twelfth extends AppCompatActivity {
         MobileAds.initialize(this,
                 "ca-app-pub-0000000000000000~0000000000");
         lv10b=findViewById(R.id.lv10b);
-        advt = findViewById(R.id.advt);
         advt.loadAd(new AdRequest.Builder().build());
         //ADS
 
